@@ -1,0 +1,22 @@
+// Stand-in for the server API: a block of a World; void air, outside its heights, can't be set.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block {
+    private Material type;
+
+    public Block(Material type) {
+        this.type = type;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public void setType(Material type) {
+        if (this.type != Material.VOID_AIR) {
+            this.type = type;
+        }
+    }
+}
