@@ -1,4 +1,4 @@
-// Stand-in for the server API: a server held in memory.
+// Stand-in for the server API.
 package org.bukkit;
 
 import java.util.*;
@@ -9,15 +9,18 @@ import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 
 public final class Bukkit {
-    public static final Map<String, World> worlds = new HashMap<>();
+    public static final Map<String, World> worlds = new LinkedHashMap<>();
     public static final Map<String, Player> players = new HashMap<>();
     public static final Map<String, Command> commands = new HashMap<>();
     private static final ConsoleCommandSender console = () -> "Console";
 
     public static World createWorld(WorldCreator creator) {
-        System.out.println("Preparing world " + creator.name + ", seed " + creator.seed);
         worlds.put(creator.name, new World(creator.name));
         return worlds.get(creator.name);
+    }
+
+    public static List<World> getWorlds() {
+        return List.copyOf(worlds.values());
     }
 
     public static Collection<Player> getOnlinePlayers() {

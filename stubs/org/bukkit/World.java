@@ -1,4 +1,4 @@
-// Stand-in for the server API: a flat world, stone below y 64; the max height is exclusive.
+// Stand-in for the server API: a flat world, stone below y 64.
 package org.bukkit;
 
 import java.util.*;
@@ -13,6 +13,14 @@ public class World {
 
     public World(String name) {
         this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Location getSpawnLocation() {
+        return new Location(this, 0, 64, 0);
     }
 
     public int getMinHeight() {
@@ -34,7 +42,7 @@ public class World {
 
     public int getHighestBlockYAt(Location at) {
         int y = getMaxHeight() - 1;
-        while (y > getMinHeight() && getBlockAt(new Location(this, at.x, y, at.z)).getType() == Material.AIR) {
+        while (y > getMinHeight() && getBlockAt((int) at.x, y, (int) at.z).getType() == Material.AIR) {
             y--;
         }
         return y;

@@ -1,16 +1,14 @@
-// Stand-in for the server API; its worlds are all of the normal kind.
+// Stand-in for the server API.
 package org.bukkit;
 
 public class WorldCreator {
     final String name;
-    long seed;
 
     public WorldCreator(String name) {
         this.name = name;
     }
 
     public WorldCreator seed(long seed) {
-        this.seed = seed;
         return this;
     }
 

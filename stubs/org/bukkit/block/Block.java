@@ -1,4 +1,4 @@
-// Stand-in for the server API: a block of a World; void air, outside its heights, can't be set.
+// Stand-in for the server API: a block of a World.
 package org.bukkit.block;
 
 import org.bukkit.Material;
@@ -15,8 +15,6 @@ public class Block {
     }
 
     public void setType(Material type) {
-        if (this.type != Material.VOID_AIR) {
-            this.type = type;
-        }
+        this.type = type;
     }
 }

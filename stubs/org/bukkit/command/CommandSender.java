@@ -1,4 +1,4 @@
-// Stand-in for the server API: prints what it is sent after its name.
+// Stand-in for the server API.
 package org.bukkit.command;
 
 import net.kyori.adventure.audience.Audience;

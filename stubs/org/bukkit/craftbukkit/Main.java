@@ -1,4 +1,4 @@
-// Stand-in for the server's start, with a world manager plug-in that answers "world delete".
+// Stand-in for the server's start and a world manager.
 package org.bukkit.craftbukkit;
 
 import java.util.*;
@@ -11,8 +11,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public final class Main {
 
-    /** A fresh server with the players named online, "op:NAME" an op. */
-    public static JavaPlugin start(String... players) throws Exception {
+    public static void start(String... players) throws Exception {
         Bukkit.worlds.clear();
         Bukkit.players.clear();
         Bukkit.commands.clear();
@@ -20,7 +19,7 @@ public final class Main {
         Bukkit.worlds.put("world", world);
         for (String entry : players) {
             String name = entry.replaceFirst("^op:", "");
-            Bukkit.players.put(name, new Player(name, !name.equals(entry), new Location(world, 0, 64, 0)));
+            Bukkit.players.put(name, new Player(name, !name.equals(entry), world.getSpawnLocation()));
         }
         Command manager = new Command("world", "/world delete <world>");
         manager.setExecutor((sender, command, label, args) -> {
@@ -35,19 +34,16 @@ public final class Main {
         Map<String, Object> descriptor = new Yaml().load(Main.class.getResourceAsStream("/plugin.yml"));
         ((Map<String, Map<String, String>>) descriptor.get("commands"))
                 .forEach((name, command) -> Bukkit.commands.put(name, new Command(name, command.get("usage"))));
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) descriptor.get("main")).getConstructor().newInstance();
-        plugin.onEnable();
-        return plugin;
+        ((JavaPlugin) Class.forName((String) descriptor.get("main")).getConstructor().newInstance()).onEnable();
     }
 
     public static void main(String[] args) throws Exception {
-        JavaPlugin plugin = start(args);
+        start(args);
         Scanner input = new Scanner(System.in);
         while (input.hasNextLine()) {
             String[] parts = input.nextLine().split(": ", 2);
             CommandSender sender = parts.length == 2 ? Bukkit.players.get(parts[0]) : Bukkit.getConsoleSender();
             Bukkit.dispatchCommand(sender, parts[parts.length - 1].replaceFirst("^/", ""));
         }
-        plugin.onDisable();
     }
 }

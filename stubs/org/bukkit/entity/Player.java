@@ -2,6 +2,7 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
@@ -22,6 +23,10 @@ public class Player implements CommandSender {
 
     public boolean isOp() {
         return op;
+    }
+
+    public World getWorld() {
+        return location.world;
     }
 
     public void teleport(Location to) {

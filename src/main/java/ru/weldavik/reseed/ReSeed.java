@@ -78,7 +78,12 @@ public final class ReSeed extends JavaPlugin {
 
             // Удаляем предыдущий мир, если это не стандартный "world".
             if (!lastWorldName.equals("world")) {
-                // The console runs this after ops have been moved, and its result is not checked:
+                for (Player player : Bukkit.getOnlinePlayers()) {
+                    if (player.getWorld().getName().equals(lastWorldName)) {
+                        player.teleport(Bukkit.getWorlds().get(0).getSpawnLocation());
+                    }
+                }
+                // The console runs this after players have been moved, and its result is not checked:
                 // lastWorldName moves on either way.
                 Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "world delete " + lastWorldName);
             }
@@ -102,7 +107,7 @@ public final class ReSeed extends JavaPlugin {
         int z = 0;
 
         // Создаем столб из красного стеклянного блока от самой нижней точки до самой высокой точки мира.
-        for (int y = world.getMinHeight(); y <= world.getMaxHeight(); y++) {
+        for (int y = world.getMinHeight(); y < world.getMaxHeight(); y++) {
             Block block = world.getBlockAt(x, y, z);
             block.setType(Material.RED_STAINED_GLASS);
         }

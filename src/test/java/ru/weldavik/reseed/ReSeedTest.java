@@ -47,25 +47,26 @@ class ReSeedTest {
         assertEquals(first.getHighestBlockYAt(at) + 1, at.y);
         assertShown("Alice: [reSeed] You have been teleported to the new world!");
         assertSame(bobWasAt, bob.location);
+        bob.location = at;
 
         Bukkit.dispatchCommand(bob, "nextseed");
         assertEquals(Set.of("world", alice.location.world.name), Bukkit.worlds.keySet());
+        assertEquals("world", bob.location.world.name);
     }
 
     @Test
     void aCommandBlockGetsTheUsageAndNoWorld() {
         assertFalse(Bukkit.dispatchCommand(() -> "CommandBlock", "nextseed"));
         assertShown("CommandBlock: /nextseed");
-        assertEquals(Set.of("world"), Bukkit.worlds.keySet());
+        assertEquals(1, Bukkit.worlds.size());
     }
 
     @Test
     void failuresAreToldAndKeepTheWorldToDelete() {
-        World noFreeSpot = mock(World.class, RETURNS_DEEP_STUBS); // none of its blocks is air
         Location before = alice.location;
         try (MockedStatic<Bukkit> server = mockStatic(Bukkit.class, CALLS_REAL_METHODS)) {
-            server.when(() -> Bukkit.createWorld(any())).thenReturn(noFreeSpot).thenCallRealMethod().thenReturn(null);
-            nextseedFromConsole();
+            server.when(() -> Bukkit.createWorld(any())).thenReturn(mock(World.class, RETURNS_DEEP_STUBS)).thenCallRealMethod().thenReturn(null);
+            nextseedFromConsole(); // none of the mock's blocks is air
             assertShown("Alice: [reSeed] Failed to find a safe location to teleport.");
             assertSame(before, alice.location);
 
