@@ -12,7 +12,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
-import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -108,8 +107,7 @@ public final class ReSeed extends JavaPlugin {
 
         // Создаем столб из красного стеклянного блока от самой нижней точки до самой высокой точки мира.
         for (int y = world.getMinHeight(); y < world.getMaxHeight(); y++) {
-            Block block = world.getBlockAt(x, y, z);
-            block.setType(Material.RED_STAINED_GLASS);
+            world.getBlockAt(x, y, z).setType(Material.RED_STAINED_GLASS);
         }
     }
 
